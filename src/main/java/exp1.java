@@ -64,6 +64,7 @@ private void createAndShowGUI() {
         MyPanel  newContentPane  =  new  MyPanel() ;
         newContentPane.setOpaque(true) ;
         setContentPane(newContentPane)  ;
+        validate() ;
     }
     void callJS() {
 

@@ -79,6 +79,8 @@ class exp1Test {
             frame.setSize(1650, 900);
             frame.setVisible(true);
         });
+        Thread.sleep(300); // the window settles before the host calls init
+        flush();
         applet.init();
         flush();
         p = (exp1.MyPanel) applet.getContentPane();
@@ -134,5 +136,6 @@ class exp1Test {
         assertTrue(parts.contains(p.simulate_button));
         assertTrue(parts.contains(p.workPanel));
         assertTrue(parts.contains(p.waveRightPanel));
+        assertTrue(p.isValid() && p.workPanel.getWidth() > 0, "laid out without a resize");
     }
 }
