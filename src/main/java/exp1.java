@@ -20,10 +20,10 @@ import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.DataOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -1848,9 +1848,8 @@ no_values = i ;
         cn.setRequestProperty("content-type", "application/x-www-form-urlencoded");
 
         System.out.println("COMPLETE2");
-                new DataOutputStream(cn.getOutputStream());
                         String out_str;
-                FileWriter fstream_1 = new FileWriter("myfile.php");
+                OutputStreamWriter fstream_1 = new OutputStreamWriter(new DataOutputStream(cn.getOutputStream()));
                 BufferedWriter out = new BufferedWriter(fstream_1);
                 
             for(int i=0;i<no_values-1;i++)
@@ -2246,9 +2245,8 @@ g2.drawString("(volt) ",  2, 213);
 	    	cn = CGIurl_1.openConnection();
 	    	cn.setDoOutput(true);
             cn.setUseCaches(false);
-  			FileWriter fstream_1 = new FileWriter("myFile.php");
+  			OutputStreamWriter fstream_1 = new OutputStreamWriter(new DataOutputStream(cn.getOutputStream()));
                   BufferedWriter out = new BufferedWriter(fstream_1);
-                 new DataOutputStream(cn.getOutputStream());
            out.write(toSend);
            out.flush();
            out.close();
