@@ -1089,11 +1089,11 @@ public class line {
                   // past width and height must lie within x 21 to 949 and y 21 to 499, and each
                   // cell must be empty or belong to the dragged component. break leaves only the
                   // inner loop, but mat_flag stays false, so the result holds.
-                  if(total_comp > 0) {
+                  if(node_drag != -1) {
                    int temp_x , temp_y ;
                    boolean mat_flag = true ;
-                   for ( temp_x = work_x-30 ; temp_x < work_x + comp_node[total_comp-1].width+30 ; temp_x++) {
-                    for ( temp_y = work_y-30 ; temp_y < work_y + comp_node[total_comp-1].height +30 ; temp_y++) {
+                   for ( temp_x = work_x-30 ; temp_x < work_x + comp_node[node_drag].width+30 ; temp_x++) {
+                    for ( temp_y = work_y-30 ; temp_y < work_y + comp_node[node_drag].height +30 ; temp_y++) {
                      if( (temp_x > 20 && temp_y>20 && temp_x < work_panel_width
                      && temp_y < work_panel_height) && (work_mat[temp_x][temp_y] == -1 
                      || work_mat[temp_x][temp_y] == node_drag)) {
@@ -1108,9 +1108,9 @@ public class line {
                      // centred on the mouse, must also be in bounds, so any rotation about the
                      // origin stays on the board. For 40x80 that spans x - 80 to x + 79.
                      if (mat_flag) {
-                     int deformity = comp_node[total_comp-1].height ;
-                     if ( comp_node[total_comp-1].width > deformity  ) {
-                      deformity=comp_node[total_comp-1].width  ;   
+                     int deformity = comp_node[node_drag].height ;
+                     if ( comp_node[node_drag].width > deformity  ) {
+                      deformity=comp_node[node_drag].width  ;   
                      }
                    for ( temp_x = work_x-deformity ; temp_x < work_x + deformity ; temp_x++) {
                     for ( temp_y = work_y-deformity ; temp_y < work_y + deformity ; temp_y++) {
@@ -1192,7 +1192,7 @@ public class line {
                   comp_node[temp_index].del() ;
                   // comp_count is set straight to 0; the palette check allows at most one input
                   // and one output.
-                  comp_node[temp_index].update_mat(-1) ;
+                  comp_node[temp_index].remove_mat() ;
                   comp_count[temp_no] = 0 ;
                   repaint() ;
                  }
