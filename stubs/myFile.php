@@ -34,7 +34,7 @@ $data = __DIR__ . '/buffer.dat';
 $netlist = <<<CIR
 * two-stage buffer
 vdd vdd 0 dc $vdc
-vin in 0 dc 0 ac {$vac} sin(0 $vac $f)
+vin in 0 dc 0 ac $vac sin(0 $vac $f)
 mp1 mid $gate1 vdd vdd pch l=$pl w=$pw
 mn1 mid in 0 0 nch l=$nl w=$nw
 mp2 out $gate2 vdd vdd pch l=$pl2 w=$pw2
