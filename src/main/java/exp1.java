@@ -19,7 +19,6 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -1849,7 +1848,7 @@ no_values = i ;
 
         System.out.println("COMPLETE2");
                         String out_str;
-                OutputStreamWriter fstream_1 = new OutputStreamWriter(new DataOutputStream(cn.getOutputStream()));
+                OutputStreamWriter fstream_1 = new OutputStreamWriter(cn.getOutputStream());
                 BufferedWriter out = new BufferedWriter(fstream_1);
                 
             for(int i=0;i<no_values-1;i++)
@@ -2245,7 +2244,7 @@ g2.drawString("(volt) ",  2, 213);
 	    	cn = CGIurl_1.openConnection();
 	    	cn.setDoOutput(true);
             cn.setUseCaches(false);
-  			OutputStreamWriter fstream_1 = new OutputStreamWriter(new DataOutputStream(cn.getOutputStream()));
+  			OutputStreamWriter fstream_1 = new OutputStreamWriter(cn.getOutputStream());
                   BufferedWriter out = new BufferedWriter(fstream_1);
            out.write(toSend);
            out.flush();
