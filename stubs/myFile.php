@@ -26,7 +26,7 @@ foreach ($v as $i => $x) {
     }
     $v[$i] = $m[3] === '' ? $x . $unit[$i] : $x;
 }
-[$nl, $nw, $c, $i, $vdc, $vac, $f, $pl, $pw, $pl2, $pw2] = $v;
+[$nl, $nw, $c, $iload, $vdc, $vac, $f, $pl, $pw, $pl2, $pw2] = $v;
 // Pseudo NMOS: both PMOS loads have their gates tied to ground.
 $gate1 = $pseudo ? '0' : 'in';
 $gate2 = $pseudo ? '0' : 'mid';
@@ -40,7 +40,7 @@ mn1 mid in 0 0 nch l=$nl w=$nw
 mp2 out $gate2 vdd vdd pch l=$pl2 w=$pw2
 mn2 out mid 0 0 nch l=$nl w=$nw
 cl out 0 $c
-il out 0 $i
+il out 0 $iload
 .model nch nmos level=1 vto=0.4 kp=200u
 .model pch pmos level=1 vto=-0.4 kp=80u
 .control
