@@ -1071,6 +1071,7 @@ public class line {
                 
                 //wire_drag_end = 1 for x1,y1 dragging and 2 for x2 , y2
                 if ( wire_drag != -1) {
+                  if(work_x < 20 || work_y < 20 || work_x >= work_panel_width - 20 || work_y >= work_panel_height - 20) return ;
                   // wire_drag_end chooses which end follows the mouse. Positions snap down to the
                   // 20-pixel grid by truncation, e.g. 127 gives 120.
                   if(wire_drag_end == 1) {
@@ -1154,6 +1155,9 @@ public class line {
 
                 work_x = e.getX();
                 work_y = e.getY();
+                // The panel is larger than the board's matrices; a point off the board, or so
+                // near its edge that a snapped wire vertex's marks would leave them, is ignored.
+                if(work_x < 20 || work_y < 20 || work_x >= work_panel_width - 20 || work_y >= work_panel_height - 20) return ;
                 
                 if(img_button_pressed == -1) {
                                      
@@ -1368,6 +1372,7 @@ for ( temp_x = work_x-30 ; temp_x < work_x + comp_node[total_comp].width+30 ; te
             public void mousePressed(MouseEvent me) {
               work_x = me.getX();
               work_y = me.getY();  
+                if(work_x < 20 || work_y < 20 || work_x >= work_panel_width - 20 || work_y >= work_panel_height - 20) return ;
               System.out.println( work_mat[work_x][work_y]) ;
                 if(wire_points_mat[work_x][work_y] != -1) {
                  wire_drag = wire_points_mat[work_x][work_y] ;

@@ -43,6 +43,7 @@ class exp1Test {
     static HttpServer server;
     static final Map<String, String> posted = new ConcurrentHashMap<>();
     static volatile String outfile = "";
+    static final List<Throwable> thrown = new CopyOnWriteArrayList<>();
     final List<String> shown = new CopyOnWriteArrayList<>();
     JFrame frame;
     exp1 applet;
@@ -61,11 +62,13 @@ class exp1Test {
             ex.close();
         });
         server.start();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
     }
 
     @BeforeEach
     void start() throws Exception {
         posted.clear();
+        thrown.clear();
         URL base = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         Object host = Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {AppletStub.class, AppletContext.class}, (proxy, m, a) -> switch (m.getName()) {
@@ -94,6 +97,7 @@ class exp1Test {
     @AfterEach
     void stop() throws Exception {
         SwingUtilities.invokeAndWait(() -> { for (Window w : Window.getWindows()) w.dispose(); });
+        assertEquals(List.of(), thrown, "no handler throws");
     }
 
     static void flush() throws Exception {
@@ -253,13 +257,16 @@ class exp1Test {
         wireNmosToGround();
         mouse(MouseEvent.MOUSE_PRESSED, 522, 302);
         mouse(MouseEvent.MOUSE_DRAGGED, 565, 345);
-        mouse(MouseEvent.MOUSE_RELEASED, 565, 345);
+        mouse(MouseEvent.MOUSE_DRAGGED, 565, 620); // the panel goes on past the board's 950x500
+        mouse(MouseEvent.MOUSE_RELEASED, 565, 620);
         assertEquals(560, p.wire[0].x2);
         assertEquals(340, p.wire[0].y2);
         assertEquals(340, p.wire[0].x1);
         assertEquals(0, p.wire_points_mat[560][340]);
         assertEquals(-1, p.wire_points_mat[520][300]);
         assertEquals(-1, p.wire_drag);
+        mouse(MouseEvent.MOUSE_PRESSED, 565, 620);
+        mouse(MouseEvent.MOUSE_CLICKED, 1000, 300);
     }
 
     @Test
