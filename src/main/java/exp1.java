@@ -826,9 +826,9 @@ public class line {
             }
             else if(comp_node[index].img_no == 1 || comp_node[index].img_no == 7 || comp_node[index].img_no == 12) {
                 // Length 0 to 1000 and width 0 to 100000 in whole nanometres. The defaults 180 and
-                // 90000 match the initial Nmos and Pmos strings without the n suffix.
+                // 90000 (30000 for img_no 12) match the initial strings without the n suffix.
                 SpinnerNumberModel aModel = new SpinnerNumberModel(180 , 0, 1000,1);
-                SpinnerNumberModel bModel = new SpinnerNumberModel(90000 , 0, 100000,1);
+                SpinnerNumberModel bModel = new SpinnerNumberModel(comp_node[index].img_no == 12 ? 30000 : 90000 , 0, 100000,1);
                 JLabel jt = new JLabel("<html><font size=4><b>"+title+"</b></font></html>");
                 l.putConstraint("West",jt,50,"West",cp);
                 l.putConstraint("North",jt,20,"North",cp);
@@ -888,7 +888,7 @@ public class line {
 	
 		}
 		 /**
-		  * Double spinners give text like "1.0" with no unit suffix.
+		  * Double spinners give text like "1.0" with no unit suffix; get_freq adds G, as in ".5G".
 		  */
 		 String get_capacitance() {
 			return(capacitance.getValue().toString());
@@ -902,7 +902,7 @@ public class line {
         String get_ACvoltage() {
             return(ac_vol.getValue().toString());
         }     String get_freq() {
-            return(ac_freq.getValue().toString());
+            return(ac_freq.getValue().toString()+"G");
         }
 		
 		

@@ -300,8 +300,14 @@ class exp1Test {
         assertEquals(0, p.comp_count[7]);
         assertEquals(-1, p.work_mat[250][220]);
         assertEquals(-1, p.end_points_mat[220][240]);
+        place(6, 600, 200);
+        place(12, 700, 300);
+        mouse(MouseEvent.MOUSE_CLICKED, 610, 210);
+        answer("O.K");
+        mouse(MouseEvent.MOUSE_CLICKED, 710, 310);
+        answer("O.K");
         simulate();
-        assertTrue(posted.get("/myFile.php").startsWith("comp=null_null_1_"));
+        assertEquals("comp=null_null_1_1_1.1_10_0.5G_180n_90000n_180n_30000n", posted.get("/myFile.php"));
         on(tool(7)::doClick);
         assertEquals(7, p.img_button_pressed);
     }
