@@ -19,7 +19,6 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -1774,9 +1773,8 @@ for ( temp_x = work_x-30 ; temp_x < work_x + comp_node[total_comp].width+30 ; te
      
    
             
-    try
+    try (InputStream is = url.openStream())
     {
-    InputStream is = url.openStream() ;
     BufferedReader br = new BufferedReader( new InputStreamReader( is ));
     strBuff = new StringBuffer();
     myline = br.readLine();
@@ -1801,7 +1799,7 @@ for ( temp_x = work_x-30 ; temp_x < work_x + comp_node[total_comp].width+30 ; te
 no_values = i ;
  repaint() ;
     }
-    catch (IOException e)
+    catch (Exception e)
     {
       e.printStackTrace();
     }
@@ -1877,6 +1875,7 @@ out.write(out_str);
         		{
         		System.out.println(line);
         		}
+        		in.close();
         }
   catch(Exception any)
     {   
@@ -2103,7 +2102,7 @@ g2.drawString("(volt) ",  2, 213);
 	}
       
 	simulate_button = new JButton(" SIMULATE ",icon_simulate);
-	icon_simulate.setImageObserver(simulate_button);
+	if(icon_simulate != null) icon_simulate.setImageObserver(simulate_button);
 	simulate_button.setToolTipText("For Simulation");
         String[] description ={"Complementary CMOS Logic" ,"Pseudo NMOS Logic" } ;
         exp_list = new JComboBox<String>(description) ;
@@ -2265,6 +2264,7 @@ g2.drawString("(volt) ",  2, 213);
 				{
 					System.out.println(line);
 				}
+			in.close();
   		}
   		catch(Exception any)
 		{   
