@@ -1107,12 +1107,12 @@ public class line {
                      // centred on the mouse, must also be in bounds, so any rotation about the
                      // origin stays on the board. For 40x80 that spans x - 80 to x + 79.
                      if (mat_flag) {
-                     int deformity = comp_node[node_drag].height ;
-                     if ( comp_node[node_drag].width > deformity  ) {
-                      deformity=comp_node[node_drag].width  ;   
+                     int max_side = comp_node[node_drag].height ;
+                     if ( comp_node[node_drag].width > max_side  ) {
+                      max_side=comp_node[node_drag].width  ;   
                      }
-                   for ( temp_x = work_x-deformity ; temp_x < work_x + deformity ; temp_x++) {
-                    for ( temp_y = work_y-deformity ; temp_y < work_y + deformity ; temp_y++) {
+                   for ( temp_x = work_x-max_side ; temp_x < work_x + max_side ; temp_x++) {
+                    for ( temp_y = work_y-max_side ; temp_y < work_y + max_side ; temp_y++) {
                      if(temp_x > 20 && temp_y>20 && temp_x < work_panel_width
                      && temp_y < work_panel_height  ) {
                      }
@@ -1302,12 +1302,12 @@ for ( temp_x = work_x-30 ; temp_x < work_x + comp_node[total_comp].width+30 ; te
                     }
                    }
                      if (mat_flag) {
-                     int deformity = comp_node[total_comp].height ;
-                     if ( comp_node[total_comp].width > deformity  ) {
-                      deformity=comp_node[total_comp].width  ;   
+                     int max_side = comp_node[total_comp].height ;
+                     if ( comp_node[total_comp].width > max_side  ) {
+                      max_side=comp_node[total_comp].width  ;   
                      }
-                   for ( temp_x = work_x-deformity ; temp_x < work_x + deformity ; temp_x++) {
-                    for ( temp_y = work_y-deformity ; temp_y < work_y + deformity ; temp_y++) {
+                   for ( temp_x = work_x-max_side ; temp_x < work_x + max_side ; temp_x++) {
+                    for ( temp_y = work_y-max_side ; temp_y < work_y + max_side ; temp_y++) {
                      if(temp_x > 20 && temp_y>20 && temp_x < work_panel_width
                      && temp_y < work_panel_height  ) {
                      }
