@@ -1851,8 +1851,7 @@ no_values = i ;
 
         System.out.println("COMPLETE2");
                         String out_str;
-                OutputStreamWriter fstream_1 = new OutputStreamWriter(cn.getOutputStream());
-                BufferedWriter out = new BufferedWriter(fstream_1);
+                BufferedWriter out = new BufferedWriter(new OutputStreamWriter(cn.getOutputStream()));
                 
             for(int i=0;i<no_values-1;i++)
             {
@@ -2248,8 +2247,7 @@ g2.drawString("(volt) ",  2, 213);
 	    	cn = CGIurl_1.openConnection();
 	    	cn.setDoOutput(true);
             cn.setUseCaches(false);
-  			OutputStreamWriter fstream_1 = new OutputStreamWriter(cn.getOutputStream());
-                  BufferedWriter out = new BufferedWriter(fstream_1);
+                  BufferedWriter out = new BufferedWriter(new OutputStreamWriter(cn.getOutputStream()));
            out.write(toSend);
            out.flush();
            out.close();
