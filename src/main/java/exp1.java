@@ -1042,6 +1042,15 @@ public class line {
             }
             
             /**
+             * The panel is larger than the board's matrices. A point off the board, or so near its
+             * edge that a snapped wire vertex's marks would leave them, is ignored by the mouse
+             * handlers.
+             */
+            boolean off_board(int x, int y) {
+                return x < 20 || y < 20 || x >= work_panel_width - 20 || y >= work_panel_height - 20 ;
+            }
+
+            /**
              * While a wire is in progress (wire tool selected and wire_button 1), its last vertex
              * follows the snapped mouse position.
              */
@@ -1070,7 +1079,7 @@ public class line {
                 
                 //wire_drag_end = 1 for x1,y1 dragging and 2 for x2 , y2
                 if ( wire_drag != -1) {
-                  if(work_x < 20 || work_y < 20 || work_x >= work_panel_width - 20 || work_y >= work_panel_height - 20) return ;
+                  if(off_board(work_x, work_y)) return ;
                   // wire_drag_end chooses which end follows the mouse. Positions snap down to the
                   // 20-pixel grid by truncation, e.g. 127 gives 120.
                   if(wire_drag_end == 1) {
@@ -1154,9 +1163,7 @@ public class line {
 
                 work_x = e.getX();
                 work_y = e.getY();
-                // The panel is larger than the board's matrices; a point off the board, or so
-                // near its edge that a snapped wire vertex's marks would leave them, is ignored.
-                if(work_x < 20 || work_y < 20 || work_x >= work_panel_width - 20 || work_y >= work_panel_height - 20) return ;
+                if(off_board(work_x, work_y)) return ;
                 
                 if(img_button_pressed == -1) {
                                      
@@ -1371,7 +1378,7 @@ for ( temp_x = work_x-30 ; temp_x < work_x + comp_node[total_comp].width+30 ; te
             public void mousePressed(MouseEvent me) {
               work_x = me.getX();
               work_y = me.getY();  
-                if(work_x < 20 || work_y < 20 || work_x >= work_panel_width - 20 || work_y >= work_panel_height - 20) return ;
+                if(off_board(work_x, work_y)) return ;
               System.out.println( work_mat[work_x][work_y]) ;
                 if(wire_points_mat[work_x][work_y] != -1) {
                  wire_drag = wire_points_mat[work_x][work_y] ;
